@@ -1,0 +1,135 @@
+package com.brarivex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.brarivex.authentication.SplashActivity;
+import com.bumptech.glide.Glide;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ApiStandIn;
+
+/** Runs the app under Robolectric against a fresh API stand-in on 127.0.0.1 for every test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String ASHA = "asha.verma@clinic.example";
+    protected static final String ASHA_PASSWORD = "Asha@2026";
+    protected ApiStandIn standIn;
+
+    @Before
+    public void startStandIn() throws IOException {
+        standIn = new ApiStandIn(0);
+        System.setProperty("api.base", standIn.baseUrl());
+    }
+
+    @After
+    public void stopStandIn() {
+        Glide.tearDown();
+        standIn.stop();
+        System.clearProperty("api.base");
+    }
+
+    /** Lets the main looper run, Volley's answers included, until the condition holds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the app from its launcher, as its host does, and returns the screen the splash opens. */
+    protected Activity startApp() {
+        AppClass app = (AppClass) RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.SPLASH_DELAY));
+        return next(splash);
+    }
+
+    /** Starts the app with the seed doctor's session stored, as after an earlier login. */
+    protected Activity startSignedIn() {
+        AppClass.preferences.storeDataIntoPreFerance("USERID", "1");
+        AppClass.preferences.storeDataIntoPreFerance("TOKEN", "stored-token");
+        AppClass.preferences.storeDataIntoPreFerance("FIRST_NAME", "Asha");
+        AppClass.preferences.storeDataIntoPreFerance("LAST_NAME", "Verma");
+        return startApp();
+    }
+
+    /** Builds and shows the activity that the given one started last; fails when it started none. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            fail(from.getClass().getSimpleName() + " started no activity");
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static <T extends Activity> T nextOfType(Activity from, Class<T> expected) {
+        T next = next(from);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the snackbar showing last on the activity, or null. */
+    protected static String snackbar(Activity activity) {
+        return lastSnackbar(activity.getWindow().getDecorView());
+    }
+
+    private static String lastSnackbar(View view) {
+        String found = null;
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            found = ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String inChild = lastSnackbar(((ViewGroup) view).getChildAt(i));
+                found = inChild != null ? inChild : found;
+            }
+        }
+        return found;
+    }
+}

@@ -1,0 +1,101 @@
+package com.brarivex.authentication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.brarivex.AppClass;
+import com.brarivex.AppTestBase;
+import com.brarivex.R;
+import com.brarivex.dash.DashActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+public class SignInTest extends AppTestBase {
+
+    private LoginActivity typeLogin(String email, String password) {
+        LoginActivity login = (LoginActivity) startApp();
+        ((EditText) login.findViewById(R.id.edit_LoginActivity_editEmailAddress)).setText(email);
+        ((EditText) login.findViewById(R.id.edit_LoginActivity_editPassword)).setText(password);
+        return login;
+    }
+
+    @Test
+    public void validLoginStoresTheSessionAndOpensTheDashboard() {
+        LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
+        assertEquals(login.getColor(R.color.white), ((android.widget.TextView) login.findViewById(R.id.txt_LoginActivity_txtLOGIN)).getCurrentTextColor());
+        click(login, R.id.rel_LoginActivity_signIN);
+        waitFor(login::isFinishing);
+        assertEquals("1", AppClass.preferences.getValueFromPreferance("USERID"));
+        assertFalse(AppClass.preferences.getValueFromPreferance("TOKEN").isEmpty());
+        assertEquals("Asha", AppClass.preferences.getValueFromPreferance("FIRST_NAME"));
+        assertEquals("Verma", AppClass.preferences.getValueFromPreferance("LAST_NAME"));
+        assertEquals(DashActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() {
+        LoginActivity login = typeLogin(ASHA, "not-her-password");
+        click(login, R.id.rel_LoginActivity_signIN);
+        waitFor(() -> snackbar(login) != null);
+        assertEquals("Invalid email or password", snackbar(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anEmailThatDoesNotMatchKeepsSignInOff() {
+        LoginActivity login = typeLogin("asha.verma@clinic", ASHA_PASSWORD);
+        click(login, R.id.rel_LoginActivity_signIN);
+        assertFalse(login.flowerdialog.isShowing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(snackbar(login));
+    }
+
+    @Test
+    public void withoutNetworkTheLoginSaysSo() {
+        LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
+        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(login, R.id.rel_LoginActivity_signIN);
+        assertEquals(login.getString(R.string.nonetwork), snackbar(login));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theEyeShowsAndHidesThePassword() {
+        LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
+        EditText password = login.findViewById(R.id.edit_LoginActivity_editPassword);
+        ImageView eye = login.findViewById(R.id.img_LoginActivity_imgPasswordHideShow);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(login, R.id.img_LoginActivity_imgPasswordHideShow);
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        assertEquals(R.drawable.eye_visible, shadowOf(eye.getDrawable()).getCreatedFromResId());
+        click(login, R.id.img_LoginActivity_imgPasswordHideShow);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(R.drawable.eye_hide, shadowOf(eye.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void logoutFromTheMoreMenuClearsTheSession() {
+        DashActivity dash = (DashActivity) startSignedIn();
+        click(dash, R.id.nav_more);
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
+                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.more_logout));
+        assertEquals("0", AppClass.preferences.getValueFromPreferance("USERID"));
+        assertEquals("", AppClass.preferences.getValueFromPreferance("TOKEN"));
+        Intent next = shadowOf(dash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(dash.isFinishing());
+    }
+}
