@@ -11,8 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brarivex.authentication.SplashActivity;
+import com.brarivex.dash.DashActivity;
 import com.bumptech.glide.Glide;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ApiStandIn;
 
@@ -76,12 +82,33 @@ public abstract class AppTestBase {
     }
 
     /** Starts the app with the seed doctor's session stored, as after an earlier login. */
-    protected Activity startSignedIn() {
-        AppClass.preferences.storeDataIntoPreFerance("USERID", "1");
+    protected DashActivity startSignedIn() {
+        return startSignedIn("1", "Asha", "Verma");
+    }
+
+    protected DashActivity startSignedIn(String userId, String firstName, String lastName) {
+        AppClass.preferences.storeDataIntoPreFerance("USERID", userId);
         AppClass.preferences.storeDataIntoPreFerance("TOKEN", "stored-token");
-        AppClass.preferences.storeDataIntoPreFerance("FIRST_NAME", "Asha");
-        AppClass.preferences.storeDataIntoPreFerance("LAST_NAME", "Verma");
-        return startApp();
+        AppClass.preferences.storeDataIntoPreFerance("FIRST_NAME", firstName);
+        AppClass.preferences.storeDataIntoPreFerance("LAST_NAME", lastName);
+        return (DashActivity) startApp();
+    }
+
+    /** Lays a list out tall enough that every row of its adapter is bound, and returns row i. */
+    protected static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Does what a pull on a SwipyRefreshLayout ends in: its listener gets the pull's direction. */
+    protected static void pull(SwipyRefreshLayout layout, SwipyRefreshLayoutDirection direction) {
+        ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(layout, "mListener")).onRefresh(direction);
     }
 
     /** Builds and shows the activity that the given one started last; fails when it started none. */
@@ -111,7 +138,7 @@ public abstract class AppTestBase {
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The message of the snackbar showing last on the activity, or null. */

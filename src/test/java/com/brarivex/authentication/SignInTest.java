@@ -87,7 +87,7 @@ public class SignInTest extends AppTestBase {
 
     @Test
     public void logoutFromTheMoreMenuClearsTheSession() {
-        DashActivity dash = (DashActivity) startSignedIn();
+        DashActivity dash = startSignedIn();
         click(dash, R.id.nav_more);
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.more_logout));
