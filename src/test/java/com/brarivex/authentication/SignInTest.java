@@ -72,6 +72,17 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void anUnreachableServerEndsTheWaitAndKeepsTheLogin() {
+        LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
+        System.setProperty("api.base", "http://127.0.0.1:1");
+        click(login, R.id.rel_LoginActivity_signIN);
+        assertTrue(login.flowerdialog.isShowing());
+        waitFor(() -> !login.flowerdialog.isShowing());
+        assertFalse(login.isFinishing());
+        assertEquals("0", AppClass.preferences.getValueFromPreferance("USERID"));
+    }
+
+    @Test
     public void theEyeShowsAndHidesThePassword() {
         LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
         EditText password = login.findViewById(R.id.edit_LoginActivity_editPassword);

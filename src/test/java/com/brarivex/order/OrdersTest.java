@@ -87,7 +87,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals(0, count(dash));
     }
 
-    /** Opens the filter from the toolbar and returns it with the intent OrderFragment started. */
+    /** Opens the filter from the toolbar, as OrderFragment starts it. */
     private FilterActivity openFilter(DashActivity dash) {
         click(dash, R.id.img_Toolbar_Right);
         return nextOfType(dash, FilterActivity.class);
@@ -95,8 +95,7 @@ public class OrdersTest extends AppTestBase {
 
     private static void returnResult(DashActivity dash, FilterActivity filter) {
         assertTrue(filter.isFinishing());
-        Intent started = filter.getIntent();
-        shadowOf(dash).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        shadowOf(dash).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
     private static void pickDate(FilterActivity filter, int id, int year, int month, int day) {
