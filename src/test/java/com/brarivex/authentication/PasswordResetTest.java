@@ -95,7 +95,7 @@ public class PasswordResetTest extends AppTestBase {
     @Test
     public void resendWorksOnlyAfterTheWaitAndItsCodeIsTheValidOne() {
         OtpVerifyActivity otp = requestCode(ASHA);
-        click(otp, R.id.txt_VerifyOtpActivity_resendCode);
+        otp.findViewById(R.id.txt_VerifyOtpActivity_resendCode).performClick();
         assertFalse(otp.flowerdialog.isShowing());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -113,15 +113,16 @@ public class PasswordResetTest extends AppTestBase {
         ChangePasswordActivity change = verifiedReset();
         type(change, R.id.edit_ChangePasswordActivity_newPassword, "abc");
         type(change, R.id.edit_ChangePasswordActivity_ConfirmPasswordPassword, "abc");
-        click(change, R.id.rel_ChangePasswordActivity_relDONE);
-        assertEquals("Please enter minimum 6 charecters", snackbar(change));
+        change.findViewById(R.id.rel_ChangePasswordActivity_relDONE).performClick();
         assertFalse(change.flowerdialog.isShowing());
+        waitFor(() -> snackbar(change) != null);
+        assertEquals("Please enter minimum 6 charecters", snackbar(change));
 
         type(change, R.id.edit_ChangePasswordActivity_newPassword, "Newpass#1");
         type(change, R.id.edit_ChangePasswordActivity_ConfirmPasswordPassword, "Newpass#2");
-        click(change, R.id.rel_ChangePasswordActivity_relDONE);
-        assertEquals(change.getString(R.string.password_dosent_match), snackbar(change));
+        change.findViewById(R.id.rel_ChangePasswordActivity_relDONE).performClick();
         assertFalse(change.flowerdialog.isShowing());
+        waitFor(() -> change.getString(R.string.password_dosent_match).equals(snackbar(change)));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
@@ -56,8 +57,9 @@ public class SignInTest extends AppTestBase {
     @Test
     public void anEmailThatDoesNotMatchKeepsSignInOff() {
         LoginActivity login = typeLogin("asha.verma@clinic", ASHA_PASSWORD);
-        click(login, R.id.rel_LoginActivity_signIN);
+        login.findViewById(R.id.rel_LoginActivity_signIN).performClick();
         assertFalse(login.flowerdialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(snackbar(login));
     }
@@ -75,7 +77,7 @@ public class SignInTest extends AppTestBase {
     public void anUnreachableServerEndsTheWaitAndKeepsTheLogin() {
         LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
         System.setProperty("api.base", "http://127.0.0.1:1");
-        click(login, R.id.rel_LoginActivity_signIN);
+        login.findViewById(R.id.rel_LoginActivity_signIN).performClick();
         assertTrue(login.flowerdialog.isShowing());
         waitFor(() -> !login.flowerdialog.isShowing());
         assertFalse(login.isFinishing());
