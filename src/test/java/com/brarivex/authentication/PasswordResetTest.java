@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 
 import com.brarivex.AppClass;
 import com.brarivex.AppTestBase;
@@ -21,10 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class PasswordResetTest extends AppTestBase {
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private OtpVerifyActivity requestCode(String email) {
         LoginActivity login = (LoginActivity) startApp();

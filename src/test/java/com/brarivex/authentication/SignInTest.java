@@ -27,8 +27,8 @@ public class SignInTest extends AppTestBase {
 
     private LoginActivity typeLogin(String email, String password) {
         LoginActivity login = (LoginActivity) startApp();
-        ((EditText) login.findViewById(R.id.edit_LoginActivity_editEmailAddress)).setText(email);
-        ((EditText) login.findViewById(R.id.edit_LoginActivity_editPassword)).setText(password);
+        type(login, R.id.edit_LoginActivity_editEmailAddress, email);
+        type(login, R.id.edit_LoginActivity_editPassword, password);
         return login;
     }
 

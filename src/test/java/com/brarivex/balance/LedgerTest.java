@@ -1,11 +1,7 @@
 package com.brarivex.balance;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +15,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 public class LedgerTest extends AppTestBase {
 
@@ -29,14 +24,6 @@ public class LedgerTest extends AppTestBase {
         LeaderBalanceActivity ledger = nextOfType(dash, LeaderBalanceActivity.class);
         waitFor(() -> !text(ledger, R.id.txt_LeaderBalanceActivityAllOVER_txtTotalRevenue).isEmpty());
         return ledger;
-    }
-
-    private static void pickMonth(LeaderBalanceActivity ledger, int year, int month) {
-        click(ledger, R.id.rel_LedgerBalanceActivity_relSearch);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, 1);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -55,7 +42,7 @@ public class LedgerTest extends AppTestBase {
     @Test
     public void pickingAMonthReloadsItsTotalsAndOrders() {
         LeaderBalanceActivity ledger = openLedger();
-        pickMonth(ledger, 2026, 9);
+        pickDate(ledger, R.id.rel_LedgerBalanceActivity_relSearch, 2026, 9, 1);
         waitFor(() -> "Oct-2026".equals(text(ledger, R.id.txt_LedgerBalanceActivity_txtDate))
                 && "₹237.21".equals(text(ledger, R.id.txt_LeaderBalanceActivity_txtTotalRevenue)));
         assertEquals("₹0.00", text(ledger, R.id.txt_LeaderBalanceActivity_txtPaid));
@@ -68,7 +55,7 @@ public class LedgerTest extends AppTestBase {
         assertEquals("₹120.40", text(newest, R.id.txt_rowTransaction_txtTotalRevenue));
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.txt_LeaderBalanceActivity_txtTransaction).getVisibility());
 
-        pickMonth(ledger, 2026, 5);
+        pickDate(ledger, R.id.rel_LedgerBalanceActivity_relSearch, 2026, 5, 1);
         waitFor(() -> orders.getAdapter().getItemCount() == 0);
         assertEquals("₹0.00", text(ledger, R.id.txt_LeaderBalanceActivity_txtTotalRevenue));
         assertEquals(View.GONE, ledger.findViewById(R.id.txt_LeaderBalanceActivity_txtTransaction).getVisibility());

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +21,6 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutD
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 public class OrdersTest extends AppTestBase {
 
@@ -98,28 +93,20 @@ public class OrdersTest extends AppTestBase {
         shadowOf(dash).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
     }
 
-    private static void pickDate(FilterActivity filter, int id, int year, int month, int day) {
-        click(filter, id);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theFilterNarrowsTheListAndClearBringsEverythingBack() {
         DashActivity dash = ordersTab(startSignedIn());
         FilterActivity filter = openFilter(dash);
-        ((EditText) filter.findViewById(R.id.edit_FilterActivity_editCustomerName)).setText("rao");
+        type(filter, R.id.edit_FilterActivity_editCustomerName, "rao");
         click(filter, R.id.card_FilterActivity_cardSelectStatus);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         assertEquals("Delivered", text(filter, R.id.txt_FilterActivity_txtStatus));
         pickDate(filter, R.id.txt_FilterActivity_txtFromDate, 2026, 8, 1);
         pickDate(filter, R.id.txt_FilterActivity_txtToDate, 2026, 10, 30);
         assertEquals("2026-09-01", text(filter, R.id.txt_FilterActivity_txtFromDate));
-        ((EditText) filter.findViewById(R.id.edit_FilterActivity_editFromRuppes)).setText("300");
-        ((EditText) filter.findViewById(R.id.edit_FilterActivity_editToRuppes)).setText("500");
-        ((EditText) filter.findViewById(R.id.edit_FilterActivity_editOrderId)).setText("118");
+        type(filter, R.id.edit_FilterActivity_editFromRuppes, "300");
+        type(filter, R.id.edit_FilterActivity_editToRuppes, "500");
+        type(filter, R.id.edit_FilterActivity_editOrderId, "118");
         click(filter, R.id.txt_FilterActivity_txtSearch);
         Intent result = shadowOf(filter).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
@@ -151,7 +138,7 @@ public class OrdersTest extends AppTestBase {
     public void closingTheFilterChangesNothing() {
         DashActivity dash = ordersTab(startSignedIn());
         FilterActivity filter = openFilter(dash);
-        ((EditText) filter.findViewById(R.id.edit_FilterActivity_editCustomerName)).setText("rao");
+        type(filter, R.id.edit_FilterActivity_editCustomerName, "rao");
         click(filter, R.id.img_FilterActivity_imgClose);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(filter).getResultCode());
         returnResult(dash, filter);

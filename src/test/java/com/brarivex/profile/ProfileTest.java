@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.widget.EditText;
 
 import com.brarivex.AppTestBase;
 import com.brarivex.R;
@@ -42,10 +41,6 @@ public class ProfileTest extends AppTestBase {
         ProfileActivity profile = nextOfType(dash, ProfileActivity.class);
         waitFor(() -> !text(profile, R.id.txt_ProfileActivity_txtEmail).isEmpty());
         return profile;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static void update(ProfileActivity profile) {
