@@ -53,9 +53,19 @@ public abstract class AppTestBase {
 
     @After
     public void stopStandIn() {
+        letSnackbarGo();
         Glide.tearDown();
         standIn.stop();
         System.clearProperty("api.base");
+    }
+
+    /**
+     * Lets a snackbar still showing time out and leave. Material's SnackbarManager serves the whole
+     * process and holds a snackbar waiting behind a showing one by a weak reference only, so a
+     * garbage collection while the first one leaves drops the next one unshown.
+     */
+    protected static void letSnackbarGo() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     /** Lets the main looper run, Volley's answers included, until the condition holds. */

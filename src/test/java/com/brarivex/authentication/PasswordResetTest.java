@@ -112,6 +112,7 @@ public class PasswordResetTest extends AppTestBase {
         assertFalse(change.flowerdialog.isShowing());
         waitFor(() -> snackbar(change) != null);
         assertEquals("Please enter minimum 6 charecters", snackbar(change));
+        letSnackbarGo();
 
         type(change, R.id.edit_ChangePasswordActivity_newPassword, "Newpass#1");
         type(change, R.id.edit_ChangePasswordActivity_ConfirmPasswordPassword, "Newpass#2");
