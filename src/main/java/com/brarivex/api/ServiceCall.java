@@ -330,6 +330,8 @@ public class ServiceCall {
                 mBuilder.build().writeTo(bos);
             } catch (IOException e) {
                 e.printStackTrace();
+                // Volley's dispatcher hands this to the error listener instead of sending a cut body.
+                throw new RuntimeException(e);
             }
             return bos.toByteArray();
         }
@@ -422,25 +424,36 @@ public class ServiceCall {
 
     /**
      * Expects {"response":[{"status":"true",...}]}, and any other status goes to onResponseFalse.
-     * A null or empty body triggers no callback at all, not even onCallFinish.
+     * A null or empty body, or one without that array or its status, ends in onCallFinish and
+     * onError, as a failed request does.
      */
     private void setparsing(String response) {
+        boolean answered = false;
         if (StringUtils.isNotEmpty(response)) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 JSONArray jsonArray = jsonObject.getJSONArray("response");
                 if (jsonArray.getJSONObject(0).getString("status").equals("true")) {
+                    answered = true;
                     iRestApiListener.onCallFinish();
                     iRestApiListener.onResponseTrue(jsonArray);
                 } else {
+                    answered = true;
                     iRestApiListener.onCallFinish();
                     iRestApiListener.onResponseFalse(jsonArray);
                 }
             } catch (JSONException e) {
-                // Reached when "response" is missing, the array is empty or "status" is missing.
-                // The exception is only logged, and onCallFinish never runs in that case. A
-                // JSONException thrown by the listener's result callback also lands here, after
-                // onCallFinish has already run.
+                // Reached when "response" is missing, the array is empty or "status" is missing,
+                // and then answered is still false. A JSONException thrown by the listener's
+                // result callback also lands here, after onCallFinish has already run.
+                e.printStackTrace();
+            }
+        }
+        if (!answered) {
+            iRestApiListener.onCallFinish();
+            try {
+                iRestApiListener.onError(new JSONArray());
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -38,7 +39,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     TextView txtForgotPasswordActivityTxtSUBMIT;
     @BindView(R.id.rel_ForgotPasswordActivity_relSubmit)
     RelativeLayout relForgotPasswordActivityRelSubmit;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
     private boolean isEnable = false;
 
     @Override
@@ -95,7 +96,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void serviceCallFromForgotPassword() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("email", editForgotPasswordActivityEditEmailAddress.getText().toString());
+        params.put("email", editForgotPasswordActivityEditEmailAddress.getText().toString().trim());
 
         new ServiceCall(ForgotPasswordActivity.this, "https://backend.example/ws/v1/api_associate_doctor/forgot_password", params, new ServiceCall.IRestApiListener() {
             @Override

@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -53,7 +54,7 @@ public class LoginActivity extends BaseActivity {
     TextView txtLoginActivityTxtLOGIN;
     @BindView(R.id.rel_LoginActivity_signIN)
     RelativeLayout relLoginActivitySignIN;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = Patterns.EMAIL_ADDRESS.pattern();
     /**
      * Set by both text watchers. Sign-in taps are ignored while this is false.
      */
@@ -82,13 +83,12 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Rechecks both fields on every email edit. Here, turning sign-in on also needs at
-                // least 6 password characters.
+                // Rechecks both fields on every email edit. As in the password watcher, any
+                // non-empty password can turn sign-in on.
                 if (editLoginActivityEditEmailAddress.getText().toString().trim().matches(emailPattern)) {
                     editLoginActivityEditEmailAddress.setBackgroundResource(R.drawable.my_edit_fill);
                     if (StringUtils.isNotEmpty(editLoginActivityEditPassword.getText().toString())) {
-                        // A password of "12345" keeps sign-in off, while "123456" can turn it on.
-                        if (editLoginActivityEditPassword.getText().toString().length() >= 6) {
+                        if (editLoginActivityEditPassword.getText().toString().length() > 0) {
                             if (setValidation()) {
                                 relLoginActivitySignIN.setBackgroundResource(R.drawable.sign_in_fill);
                                 txtLoginActivityTxtLOGIN.setTextColor(ContextCompat.getColor(LoginActivity.this,R.color.white));
@@ -132,8 +132,7 @@ public class LoginActivity extends BaseActivity {
                 if (editable.length() > 0) {
                     relLoginActivityRelPassword.setBackgroundResource(R.drawable.my_edit_fill);
                     imgLoginActivityImgPasswordHideShow.setVisibility(View.VISIBLE);
-                    // No minimum length is checked on this path. Only the email watcher asks for 6
-                    // characters, so the field edited last decides the state.
+                    // No minimum length is checked here, nor in the email watcher.
                     if (editLoginActivityEditEmailAddress.getText().toString().trim().matches(emailPattern)) {
                         if (editable.length() > 0) {
                             if (setValidation()) {
@@ -188,8 +187,9 @@ public class LoginActivity extends BaseActivity {
 
     private void serviceCallFromLogin() {
         HashMap<String, String> params = new HashMap<>();
-        // Both values are read at tap time and sent untrimmed.
-        params.put("email", editLoginActivityEditEmailAddress.getText().toString());
+        // Both values are read at tap time. The email is sent trimmed, as it was checked; the
+        // password as typed.
+        params.put("email", editLoginActivityEditEmailAddress.getText().toString().trim());
         params.put("password", editLoginActivityEditPassword.getText().toString());
         new ServiceCall(LoginActivity.this, "https://clinic-api.example/ws/v1/api_associate_doctor/login", params, new ServiceCall.IRestApiListener() {
             @Override

@@ -240,9 +240,11 @@ public class LeaderBalanceActivity extends BaseActivity {
                 );
                 // Hides the day spinner by looking up the platform's "day" view id, so only month
                 // and year are offered. Whether that view is found depends on the platform's
-                // picker layout.
+                // picker layout; without it the day stays shown.
                 View dpDay = datePickerDialog.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
-                dpDay.setVisibility(View.GONE);
+                if (dpDay != null) {
+                    dpDay.setVisibility(View.GONE);
+                }
                 datePickerDialog.getDatePicker().setMaxDate(c.getTimeInMillis());
                 datePickerDialog.show();
                 break;

@@ -118,10 +118,10 @@ public class NotificationActivity extends BaseActivity {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                //pagination
-                if (!recyclerView.canScrollVertically(1) && dy != 0) {
-                    onRefreshListener.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+                //pagination, once per page: the spinner shows while a page is on its way
+                if (!recyclerView.canScrollVertically(1) && dy != 0 && !swipeNotificationActivitySwipe.isRefreshing()) {
                     swipeNotificationActivitySwipe.setRefreshing(true);
+                    onRefreshListener.onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
                 }
             }
         });

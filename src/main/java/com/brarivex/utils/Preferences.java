@@ -103,9 +103,11 @@ public class Preferences {
         editor.commit();
     }
 
-    public <T> ArrayList<T> getList(String key) {
-        Type type = new TypeToken<ArrayList<T>>() {
-        }.getType();
+    /**
+     * The element class is passed in, because T alone is erased and Gson would give back maps.
+     */
+    public <T> ArrayList<T> getList(String key, Class<T> elementClass) {
+        Type type = TypeToken.getParameterized(ArrayList.class, elementClass).getType();
         @SuppressWarnings("unchecked")
         ArrayList<T> list = (ArrayList<T>) AppClass.getGson().fromJson(prefs.getString(key, ""), type);
         if (list == null) {

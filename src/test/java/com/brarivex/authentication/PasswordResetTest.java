@@ -88,6 +88,17 @@ public class PasswordResetTest extends AppTestBase {
     }
 
     @Test
+    public void anAddressWithSubdomainsDigitsHyphensAndCapitalsCanAskForACode() {
+        LoginActivity login = (LoginActivity) startApp();
+        click(login, R.id.txt_LoginActivity_txtForgotPassword);
+        ForgotPasswordActivity forgot = nextOfType(login, ForgotPasswordActivity.class);
+        type(forgot, R.id.edit_ForgotPasswordActivity_editEmailAddress, "Nobody@Mail.Clinic-2.example");
+        click(forgot, R.id.rel_ForgotPasswordActivity_relSubmit);
+        waitFor(() -> snackbar(forgot) != null);
+        assertEquals("This email is not registered with us", snackbar(forgot));
+    }
+
+    @Test
     public void resendWorksOnlyAfterTheWaitAndItsCodeIsTheValidOne() {
         OtpVerifyActivity otp = requestCode(ASHA);
         otp.findViewById(R.id.txt_VerifyOtpActivity_resendCode).performClick();

@@ -19,6 +19,13 @@ import com.brarivex.AppClass;
 import com.brarivex.AppTestBase;
 import com.brarivex.R;
 import com.brarivex.dash.DashActivity;
+import com.brarivex.utils.Preferences;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -65,6 +72,14 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void anAddressWithSubdomainsDigitsHyphensAndCapitalsCanSignIn() {
+        LoginActivity login = typeLogin("Nobody@Mail.Clinic-2.example", ASHA_PASSWORD);
+        click(login, R.id.rel_LoginActivity_signIN);
+        waitFor(() -> snackbar(login) != null);
+        assertEquals("Invalid email or password", snackbar(login));
+    }
+
+    @Test
     public void withoutNetworkTheLoginSaysSo() {
         LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
         shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -85,6 +100,27 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
+    public void aReplyWithoutTheResponseArrayEndsTheWait() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
+            System.setProperty("api.base", "http://127.0.0.1:" + server.getAddress().getPort());
+            login.findViewById(R.id.rel_LoginActivity_signIN).performClick();
+            assertTrue(login.flowerdialog.isShowing());
+            waitFor(() -> !login.flowerdialog.isShowing());
+            assertFalse(login.isFinishing());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void theEyeShowsAndHidesThePassword() {
         LoginActivity login = typeLogin(ASHA, ASHA_PASSWORD);
         EditText password = login.findViewById(R.id.edit_LoginActivity_editPassword);
@@ -96,6 +132,15 @@ public class SignInTest extends AppTestBase {
         click(login, R.id.img_LoginActivity_imgPasswordHideShow);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(R.drawable.eye_hide, shadowOf(eye.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aSavedListOfModelsReadsBackAsThoseModels() {
+        ArrayList<LoginModel> saved = new ArrayList<>();
+        saved.add(AppClass.getGson().fromJson("{\"user_id\":\"1\",\"first_name\":\"Asha\"}", LoginModel.class));
+        AppClass.preferences.setList(Preferences.PRODUCT_LIST, saved);
+        ArrayList<LoginModel> read = AppClass.preferences.getList(Preferences.PRODUCT_LIST, LoginModel.class);
+        assertEquals("Asha", read.get(0).getFirst_name());
     }
 
     @Test

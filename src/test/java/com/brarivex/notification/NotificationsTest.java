@@ -70,6 +70,20 @@ public class NotificationsTest extends AppTestBase {
     }
 
     @Test
+    public void reachingTheEndAgainBeforeTheNextPageArrivesLoadsItOnce() {
+        NotificationActivity notifications = openNotifications(startSignedIn());
+        RecyclerView list = list(notifications);
+        SwipyRefreshLayout swipe = notifications.findViewById(R.id.swipe_NotificationActivity_swipe);
+        list.scrollBy(0, 100000);
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 100000);
+        waitFor(() -> count(notifications) >= 18 && !swipe.isRefreshing());
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(18, count(notifications));
+    }
+
+    @Test
     public void withoutNotificationsTheEmptyViewShowsTheMessage() {
         NotificationActivity notifications = openNotifications(startSignedIn("2", "Ravi", "Kulkarni"));
         assertEquals("You have no notifications", text(notifications, R.id.txt_NotificationActivity_txtEmptyView));
