@@ -180,7 +180,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
                 @Override
                 public void onError(JSONArray responseArray) throws JSONException {
-
+                    showSnackbar(getString(R.string.request_failed));
                 }
 
                 @Override

@@ -70,6 +70,10 @@ public class OtpVerifyActivity extends BaseActivity {
      */
     private boolean isFromResend = false;
     private String email = "", user_id = "";
+    /**
+     * The running wait, cancelled when the screen is destroyed.
+     */
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -132,7 +136,7 @@ public class OtpVerifyActivity extends BaseActivity {
     private void setCounter() {
         // Runs 30 s with 1 s ticks. Every call starts a new timer, including the one after each
         // successful resend.
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 NumberFormat f = new DecimalFormat("00");
@@ -150,6 +154,12 @@ public class OtpVerifyActivity extends BaseActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
     @OnClick({R.id.img_ForgotPasswordActivity_imgBack, R.id.rel_VerifyOtp_relDONE, R.id.txt_VerifyOtpActivity_resendCode})
@@ -194,7 +204,7 @@ public class OtpVerifyActivity extends BaseActivity {
 
             @Override
             public void onError(JSONArray errObj) throws JSONException {
-
+                showSnackbar(getString(R.string.request_failed));
             }
 
             @Override
@@ -250,7 +260,7 @@ public class OtpVerifyActivity extends BaseActivity {
 
             @Override
             public void onError(JSONArray errObj) throws JSONException {
-
+                showSnackbar(getString(R.string.request_failed));
             }
 
             @Override
