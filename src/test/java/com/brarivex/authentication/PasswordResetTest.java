@@ -21,12 +21,18 @@ import org.robolectric.Robolectric;
 
 public class PasswordResetTest extends AppTestBase {
 
-    private OtpVerifyActivity requestCode(String email) {
+    /** From the app's start: Forgot password, the address typed, SUBMIT tapped. */
+    private ForgotPasswordActivity askForCode(String email) {
         LoginActivity login = (LoginActivity) startApp();
         click(login, R.id.txt_LoginActivity_txtForgotPassword);
         ForgotPasswordActivity forgot = nextOfType(login, ForgotPasswordActivity.class);
         type(forgot, R.id.edit_ForgotPasswordActivity_editEmailAddress, email);
         click(forgot, R.id.rel_ForgotPasswordActivity_relSubmit);
+        return forgot;
+    }
+
+    private OtpVerifyActivity requestCode(String email) {
+        ForgotPasswordActivity forgot = askForCode(email);
         waitFor(() -> shadowOf(forgot).peekNextStartedActivity() != null || snackbar(forgot) != null);
         if (snackbar(forgot) != null) {
             throw new AssertionError(snackbar(forgot));
@@ -77,11 +83,7 @@ public class PasswordResetTest extends AppTestBase {
 
     @Test
     public void anUnknownEmailGetsNoCode() {
-        LoginActivity login = (LoginActivity) startApp();
-        click(login, R.id.txt_LoginActivity_txtForgotPassword);
-        ForgotPasswordActivity forgot = nextOfType(login, ForgotPasswordActivity.class);
-        type(forgot, R.id.edit_ForgotPasswordActivity_editEmailAddress, "nobody@clinic.example");
-        click(forgot, R.id.rel_ForgotPasswordActivity_relSubmit);
+        ForgotPasswordActivity forgot = askForCode("nobody@clinic.example");
         waitFor(() -> snackbar(forgot) != null);
         assertEquals("This email is not registered with us", snackbar(forgot));
         assertNull(shadowOf(forgot).getNextStartedActivity());
@@ -89,11 +91,7 @@ public class PasswordResetTest extends AppTestBase {
 
     @Test
     public void anAddressWithSubdomainsDigitsHyphensAndCapitalsCanAskForACode() {
-        LoginActivity login = (LoginActivity) startApp();
-        click(login, R.id.txt_LoginActivity_txtForgotPassword);
-        ForgotPasswordActivity forgot = nextOfType(login, ForgotPasswordActivity.class);
-        type(forgot, R.id.edit_ForgotPasswordActivity_editEmailAddress, "Nobody@Mail.Clinic-2.example");
-        click(forgot, R.id.rel_ForgotPasswordActivity_relSubmit);
+        ForgotPasswordActivity forgot = askForCode("Nobody@Mail.Clinic-2.example");
         waitFor(() -> snackbar(forgot) != null);
         assertEquals("This email is not registered with us", snackbar(forgot));
     }
