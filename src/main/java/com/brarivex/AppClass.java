@@ -70,7 +70,7 @@ public class AppClass extends Application {
 
     public void initChannels(Context context){
         // NotificationChannel exists only from API 26. Older versions skip this step.
-        if(Build.VERSION.SDK_INT<26){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.O){
             return;
         }
         NotificationManager notificationManager= (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

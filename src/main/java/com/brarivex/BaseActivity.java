@@ -58,10 +58,10 @@ public class BaseActivity extends AppCompatActivity {
     protected void setStatusBarTranslucent(boolean makeTranslucent) {
         if (makeTranslucent) {
             // The flag is applied only above API 19. On 19 itself nothing changes.
-            if (Build.VERSION.SDK_INT > 19)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else {
-            if (Build.VERSION.SDK_INT > 19)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT)
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
     }

@@ -205,7 +205,7 @@ public class JsSystemHelper {
         InputMethodManager inputMethodManager = (InputMethodManager) context
                 .getSystemService(Activity.INPUT_METHOD_SERVICE);
         // toggleSoftInput hides the keyboard if it is already showing.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
 
