@@ -95,9 +95,9 @@ public class LeaderBalanceActivity extends BaseActivity {
      * Each response installs a new layout manager and adapter. A newly picked month therefore
      * replaces the earlier rows instead of adding to them.
      */
-    private void setRecyclerView(ArrayList<TransactionModel> listStock) {
+    private void setRecyclerView(ArrayList<TransactionModel> listTransaction) {
         resBalanceActivityResView.setLayoutManager(new LinearLayoutManager(this));
-        resBalanceActivityResView.setAdapter(new TransactionAdapter(this, listStock));
+        resBalanceActivityResView.setAdapter(new TransactionAdapter(this, listTransaction));
     }
 
     /**
@@ -155,14 +155,14 @@ public class LeaderBalanceActivity extends BaseActivity {
 
                 // orderlist is turned back into a string so Gson can map it onto TransactionModel
                 // objects.
-                String str = jsonArray.getJSONObject(0).getJSONObject("detail").getJSONArray("orderlist").toString();
+                String orderListJson = jsonArray.getJSONObject(0).getJSONObject("detail").getJSONArray("orderlist").toString();
                 Type listType = new TypeToken<ArrayList<TransactionModel>>() {
                 }.getType();
-                ArrayList<TransactionModel> listStock = AppClass.getGson().fromJson(str, listType);
+                ArrayList<TransactionModel> listTransaction = AppClass.getGson().fromJson(orderListJson, listType);
                 // An empty list still gets an adapter, so rows from a previously viewed month are
                 // cleared. The transactions heading is hidden in that case.
-                if (listStock.size() > 0) {
-                    setRecyclerView(listStock);
+                if (listTransaction.size() > 0) {
+                    setRecyclerView(listTransaction);
                     txtLeaderBalanceActivityTxtTransaction.setVisibility(View.VISIBLE);
                 } else {
                     setRecyclerView(new ArrayList<TransactionModel>());

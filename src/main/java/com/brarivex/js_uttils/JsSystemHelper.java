@@ -52,8 +52,8 @@ public class JsSystemHelper {
      * Converts using the screen's horizontal density (xdpi) against the 160 baseline and rounds to
      * the nearest pixel. For example, 10 at 320 xdpi gives 20 px.
      */
-    public static int dpToPx(Context context, int paramInt) {
-        return Math.round(paramInt * (context.getResources().getDisplayMetrics().xdpi / 160.0F));
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / 160.0F));
     }
 
     public static int getRandomColor() {

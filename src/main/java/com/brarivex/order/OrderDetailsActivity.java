@@ -246,13 +246,13 @@ public class OrderDetailsActivity extends BaseActivity {
                 super(itemView);
                 ButterKnife.bind(this, itemView);
                 // Makes the thumbnail square at 60/320 of the screen width. A 1080 px wide screen
-                // gives 1080 * 60 / 320 = 202.5, truncated to 202 px. The casts assume the image's
+                // gives 1080 * 60 / 320 = 202.5, truncated to 202 px. The cast assumes the image's
                 // parent is a RelativeLayout. The params are changed in place before the row is
                 // first laid out.
                 float screenWidth = baseActivity.getResources().getDisplayMetrics().widthPixels;
-                ViewGroup.LayoutParams params1 = imgRowPrescriptionImgImage.getLayoutParams();
-                ((RelativeLayout.LayoutParams) params1).height = (int) (screenWidth * 60 / 320);
-                ((RelativeLayout.LayoutParams) params1).width = (int) (screenWidth * 60 / 320);
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imgRowPrescriptionImgImage.getLayoutParams();
+                params.height = (int) (screenWidth * 60 / 320);
+                params.width = (int) (screenWidth * 60 / 320);
             }
         }
     }

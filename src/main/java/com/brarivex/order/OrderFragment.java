@@ -159,10 +159,10 @@ public class OrderFragment extends Fragment {
                 // The first array element holds both the next offset and the rows. The offset is
                 // advanced before the rows are checked, so it moves even when the page is empty.
                 offset = jsonArray.getJSONObject(0).getString("offset");
-                String reg_details = jsonArray.getJSONObject(0).getJSONArray("list").toString();
-                Type regType = new TypeToken<ArrayList<OrderModel>>() {
+                String listJson = jsonArray.getJSONObject(0).getJSONArray("list").toString();
+                Type listType = new TypeToken<ArrayList<OrderModel>>() {
                 }.getType();
-                ArrayList<OrderModel> list = AppClass.getGson().fromJson(reg_details, regType);
+                ArrayList<OrderModel> list = AppClass.getGson().fromJson(listJson, listType);
                 // An empty page leaves the adapter untouched, so a reload that returns no rows
                 // keeps the rows already shown.
                 if (resFragmentOrderResOrderList != null && list.size() > 0) {

@@ -49,13 +49,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // This value is in pixels, not dp. The image is sized against a 320 base width: on a
+            // The screen width in pixels. The image is sized against a 320 base width: on a
             // 1080px-wide screen the height is 1080*85/320 = 286 and the width is 253. This runs
             // once per holder, not once per bind.
-            float widthdp = baseActivity.getResources().getDisplayMetrics().widthPixels;
+            float screenWidth = baseActivity.getResources().getDisplayMetrics().widthPixels;
             RelativeLayout.LayoutParams imglayoutParams = (RelativeLayout.LayoutParams) imgRowProductImgProductImage.getLayoutParams();
-            imglayoutParams.height = (int) (widthdp * 85 / 320);
-            imglayoutParams.width = (int) (widthdp * 75 / 320);
+            imglayoutParams.height = (int) (screenWidth * 85 / 320);
+            imglayoutParams.width = (int) (screenWidth * 75 / 320);
         }
     }
 
