@@ -303,16 +303,16 @@ public class ServiceCall {
             // Text parts may be null; file parts may not, or the loop below throws
             // NullPointerException.
             if(mStringParts != null){
-                Iterator iterator = mStringParts.entrySet().iterator();
+                Iterator<Map.Entry<String, String>> iterator = mStringParts.entrySet().iterator();
                 while (iterator.hasNext()){
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
+                    Map.Entry<String, String> entry = iterator.next();
                     mBuilder.addTextBody(entry.getKey(), entry.getValue(),ContentType.create("text/plain", Charset.forName("UTF-8")));
                 }
 
             }
-            Iterator iterator = mFileParts.entrySet().iterator();
+            Iterator<Map.Entry<String, File>> iterator = mFileParts.entrySet().iterator();
             while (iterator.hasNext()){
-                Map.Entry<String, File> entry = (Map.Entry) iterator.next();
+                Map.Entry<String, File> entry = iterator.next();
                 ContentType mType = ContentType.create("image/*");
                 mBuilder.addBinaryBody(entry.getKey(),entry.getValue(),mType,entry.getValue().getName());
             }

@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity {
     }
     private boolean setValidation() {
         // True when either field is non-empty.
-        return (StringUtils.isNotEmpty(editLoginActivityEditEmailAddress.getText().toString())||StringUtils.isNotEmpty(editLoginActivityEditPassword.getText().toString())?true:false)? true:false;
+        return StringUtils.isNotEmpty(editLoginActivityEditEmailAddress.getText().toString()) || StringUtils.isNotEmpty(editLoginActivityEditPassword.getText().toString());
     }
 
 }

@@ -296,10 +296,9 @@ public class JsSystemHelper {
     }
 
     public static String getDecimalFormatedNumber(double number) {
-        double result = number;
         // Keeps up to two decimals and drops trailing zeros: 3.456 gives "3.46" and 2.0 gives "2".
         DecimalFormat df = new DecimalFormat("#.##");
-        return String.valueOf(df.format(result));
+        return df.format(number);
     }
 
     public static void setIntentWithTransAnimation(Activity currentActivity, Class nextActivity) {
