@@ -202,7 +202,7 @@ public class ServiceCall {
 
 
     private void RestApiCall() {
-        StringRequest jsObjRequest = new StringRequest(requestMethod, url, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(requestMethod, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i(LOG_TAG, "URL " + url + "\n Response : " + response);
@@ -266,8 +266,8 @@ public class ServiceCall {
         // 1 = 120000 ms. So onError can arrive about three minutes after queueing.
         int socketTimeout = 60000; // 60 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
-        jsObjRequest.setRetryPolicy(policy);
-        AppClass.mVolleyInstance.addToRequestQueue(jsObjRequest);
+        stringRequest.setRetryPolicy(policy);
+        AppClass.mVolleyInstance.addToRequestQueue(stringRequest);
     }
 
 
@@ -362,7 +362,7 @@ public class ServiceCall {
     }
 
     private void UploadImage() {
-        RestApiMultiPartRequests smr = new RestApiMultiPartRequests<String>(url, hashMap,fileparts, new Response.Listener<String>() {
+        RestApiMultiPartRequests multiPartRequest = new RestApiMultiPartRequests<String>(url, hashMap,fileparts, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.i(LOG_TAG, "URL " + url + "\n Response : " + response);
@@ -416,8 +416,8 @@ public class ServiceCall {
 
         // A 0 ms timeout goes to the HTTP stack, and HttpURLConnection treats 0 as no limit.
         // Backoff 2 applied to 0 keeps the one retry at 0 as well.
-        smr.setRetryPolicy(new DefaultRetryPolicy(0, 1, 2));
-        AppClass.mVolleyInstance.addToRequestQueue(smr);
+        multiPartRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 2));
+        AppClass.mVolleyInstance.addToRequestQueue(multiPartRequest);
     }
 
 
