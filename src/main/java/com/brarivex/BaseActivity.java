@@ -94,12 +94,12 @@ public class BaseActivity extends AppCompatActivity {
      * cancels all notifications and finishes the given activity. A missing key or any other value
      * leaves everything as it was. An empty array throws JSONException.
      */
-    public void setLogOut(Activity ActivityClass, JSONArray object) throws JSONException {
+    public void setLogOut(Activity activity, JSONArray object) throws JSONException {
         if (object.getJSONObject(0).has("status")) {
             if (object.getJSONObject(0).getString("status").equals("2")) {
                 AppClass.preferences.clearPrefs();
                 ((NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
-                ActivityClass.finish();
+                activity.finish();
             }
         }
     }
